@@ -39,14 +39,14 @@ class Desglose {
 	}
 
 	/** Chooses the second category and its first runner, then checks what is shown. */
-	static void muestraAna(Container poPadre, ItemListener poOyente, String pcCategos, String pcCorredores) {
+	static <T extends Container & ItemListener> void muestraAna(T poPadre, String pcCategos, String pcCorredores) {
 		Choice voCategos = (Choice) busca(poPadre, pcCategos);
 		assertEquals("Mujeres Élite", voCategos.getItem(1));
-		elige(poOyente, voCategos, 1);
+		elige(poPadre, voCategos, 1);
 		Choice voCorredores = (Choice) busca(poPadre, pcCorredores);
 		assertTrue(voCorredores.getItem(0), voCorredores.getItem(0).endsWith("Muñoz Díaz, Ana"));
 		assertEquals("", voCorredores.getItem(voCorredores.getItemCount() - 1));
-		elige(poOyente, voCorredores, 0);
+		elige(poPadre, voCorredores, 0);
 
 		assertEquals("89", etiqueta(poPadre, "nMedia").getText());
 		assertEquals("638", etiqueta(poPadre, "nTotal").getText());
@@ -68,13 +68,13 @@ class Desglose {
 	}
 
 	/** Choosing the blank last entry of either list clears the figures. */
-	static void compruebaBlancos(Container poPadre, ItemListener poOyente, String pcCategos, String pcCorredores) {
+	static <T extends Container & ItemListener> void compruebaBlancos(T poPadre, String pcCategos, String pcCorredores) {
 		Choice voCorredores = (Choice) busca(poPadre, pcCorredores);
-		elige(poOyente, voCorredores, voCorredores.getItemCount() - 1);
+		elige(poPadre, voCorredores, voCorredores.getItemCount() - 1);
 		compruebaLimpio(poPadre);
-		elige(poOyente, voCorredores, 0);
+		elige(poPadre, voCorredores, 0);
 		Choice voCategos = (Choice) busca(poPadre, pcCategos);
-		elige(poOyente, voCategos, voCategos.getItemCount() - 1);
+		elige(poPadre, voCategos, voCategos.getItemCount() - 1);
 		compruebaLimpio(poPadre);
 		assertEquals(1, voCorredores.getItemCount());
 	}

@@ -31,8 +31,8 @@ public class DesgloseVentanasTest {
 
 	private static <T extends Frame & ItemListener> void compruebaVentana(T poVentana) {
 		try {
-			Desglose.muestraAna(poVentana, poVentana, "lstCategos", "lstCorredores");
-			Desglose.compruebaBlancos(poVentana, poVentana, "lstCategos", "lstCorredores");
+			Desglose.muestraAna(poVentana, "lstCategos", "lstCorredores");
+			Desglose.compruebaBlancos(poVentana, "lstCategos", "lstCorredores");
 		} finally {
 			poVentana.dispose();
 		}
@@ -41,8 +41,8 @@ public class DesgloseVentanasTest {
 	private static <T extends Applet & ItemListener> void compruebaApplet(T poApplet) {
 		poApplet.init();
 		poApplet.start();
-		Desglose.muestraAna(poApplet, poApplet, "lstCategos", "lstCorredores");
-		Desglose.compruebaBlancos(poApplet, poApplet, "lstCategos", "lstCorredores");
+		Desglose.muestraAna(poApplet, "lstCategos", "lstCorredores");
+		Desglose.compruebaBlancos(poApplet, "lstCategos", "lstCorredores");
 		poApplet.stop();
 		poApplet.destroy();
 	}

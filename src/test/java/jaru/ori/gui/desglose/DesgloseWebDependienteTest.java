@@ -62,7 +62,7 @@ public class DesgloseWebDependienteTest {
 			voApplet.init();
 			voApplet.start();
 
-			Desglose.muestraAna(voApplet, voApplet, "cCatego", "cCorredor");
+			Desglose.muestraAna(voApplet, "cCatego", "cCorredor");
 			assertEquals("/ranking/desglose.asp?cTarea=DatosCorredor&IdReg=4", vvPeticiones.lastElement());
 			assertEquals(3, vvPeticiones.size());
 		} finally {
