@@ -1,8 +1,8 @@
 package jaru.ori.logic.crono;
 
 import java.io.BufferedOutputStream;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.FileReader;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.util.Vector;
@@ -140,7 +140,7 @@ public class CorredoresXMLHandler extends DefaultHandler {
       CorredoresXMLHandler handler = new CorredoresXMLHandler();
 
       // Obtiene el manejador de la fuente de entrada de datos en XML.
-      InputSource source = new InputSource(new FileReader(pcArchivo));
+      InputSource source = new InputSource(new FileInputStream(pcArchivo));
       // Procesa el fichero XML.
       parser.parse(source, handler);
 
@@ -215,9 +215,9 @@ public class CorredoresXMLHandler extends DefaultHandler {
 
     try {
       pStr = new PrintStream(new BufferedOutputStream(
-          new FileOutputStream(pcFichero)));
+          new FileOutputStream(pcFichero)), false, "ISO-8859-1");
 
-      // Declares ISO-8859-1 while PrintStream uses the platform default charset.
+      // The PrintStream writes ISO-8859-1, the encoding the header declares.
       pStr.println("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>");
       pStr
           .println("<!--<!DOCTYPE Corredores SYSTEM \"Corredores.dtd\">-->");

@@ -1,8 +1,8 @@
 package jaru.ori.logic.desglose;
 
 import java.io.BufferedOutputStream;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.FileReader;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.util.Vector;
@@ -130,9 +130,8 @@ public class RankingXMLHandler extends DefaultHandler {
       SAXParser parser = spf.newSAXParser();
       RankingXMLHandler handler = new RankingXMLHandler();
 
-      // FileReader uses the platform default charset, not the encoding named in the XML
-      // declaration.
-      InputSource source = new InputSource(new FileReader(pcArchivo));
+      // A byte stream lets the parser pick the charset from the XML declaration.
+      InputSource source = new InputSource(new FileInputStream(pcArchivo));
 
       parser.parse(source, handler);
       vvResul = handler.getVCorredores();
@@ -214,7 +213,7 @@ public class RankingXMLHandler extends DefaultHandler {
 
     try {
       // The file is truncated or created. Nothing is written until close() flushes the buffer.
-      pStr = new PrintStream(new BufferedOutputStream(new FileOutputStream(pcFichero)));
+      pStr = new PrintStream(new BufferedOutputStream(new FileOutputStream(pcFichero)), false, "ISO-8859-1");
       pStr.println("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>");
       // The DOCTYPE line is written inside a comment, so readers never try to fetch the DTD.
       pStr.println("<!--<!DOCTYPE Ranking SYSTEM \"Ranking.dtd\">-->");

@@ -24,7 +24,7 @@ public class CronoXMLTest {
 	@Test
 	public void corredoresYLlegadasEscritosYLeidos() throws Exception {
 		Vector vvCorredores = new Vector();
-		vvCorredores.addElement(new Corredor("101", "M21", "Hombres", 1, "Ruiz & <Sanz>", "Luis", "COMA", "10:00:00", "10:45:30", "00:45:30", 2, "", "L-1"));
+		vvCorredores.addElement(new Corredor("101", "M21", "Hombres", 1, "Muñoz & <Díaz>", "José", "COMA", "10:00:00", "10:45:30", "00:45:30", 2, "", "L-1"));
 		vvCorredores.addElement(new Corredor("102", "F21", "Mujeres", 2, "Gil", "Eva", "ORI", "10:02:00", "", "", 0, "sin llegada", ""));
 		String vcCorredores = new File(carpeta.getRoot(), "Corredores.xml").getPath();
 		CorredoresXMLHandler.escribirXML(vvCorredores, vcCorredores);
@@ -55,12 +55,14 @@ public class CronoXMLTest {
 	@Test
 	public void categoriasEscritasYLeidas() throws Exception {
 		Vector vvCategos = new Vector();
-		vvCategos.addElement(new Categoria("M21", "Hombres & <Elite>", 3));
+		vvCategos.addElement(new Categoria("M21", "Hombres & <Élite>", 3));
 		String vcFichero = new File(carpeta.getRoot(), "Categorias.xml").getPath();
 		CategoriasXMLHandler.escribirXML(vvCategos, vcFichero);
 
 		Categoria voLeida = (Categoria) CategoriasXMLHandler.obtenerDatosXML(vcFichero).elementAt(0);
-		assertEquals("M21|Hombres & <Elite>|3", voLeida.getCCodCat() + "|" + voLeida + "|" + voLeida.getNRec());
+		assertEquals("M21|Hombres & <Élite>|3", voLeida.getCCodCat() + "|" + voLeida + "|" + voLeida.getNRec());
+		voLeida = (Categoria) CategoriasXMLHandler.obtenerDatosXML(new FileInputStream(vcFichero)).elementAt(0);
+		assertEquals("Hombres & <Élite>", voLeida.getCDescCat());
 	}
 
 	@Test

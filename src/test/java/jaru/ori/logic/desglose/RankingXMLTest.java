@@ -3,6 +3,7 @@ package jaru.ori.logic.desglose;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.util.Vector;
 
 import org.junit.Rule;
@@ -30,7 +31,7 @@ public class RankingXMLTest {
 
 	@Test
 	public void rankingEscritoYLeido() throws Exception {
-		CorredorRanking voCorredor = new CorredorRanking(7, "Ruiz & <Sanz>", "Eva", "COMA", "F21", "L-9");
+		CorredorRanking voCorredor = new CorredorRanking(7, "Muñoz & <Díaz>", "Eva", "COMA", "F21", "L-9");
 		Vector vvPruebas = new Vector();
 		vvPruebas.addElement(new Prueba(1, "3", 85, 0, false, false));
 		vvPruebas.addElement(new Prueba(2, "", 0, 0, false, false));
@@ -44,7 +45,8 @@ public class RankingXMLTest {
 		Vector vvLeidos = RankingXMLHandler.obtenerDatosXML(vcFichero);
 		assertEquals(1, vvLeidos.size());
 		CorredorRanking voLeido = (CorredorRanking) vvLeidos.elementAt(0);
-		assertEquals("7|Ruiz & <Sanz>, Eva|COMA|F21|L-9", voLeido.getNCodigo() + "|" + voLeido + "|" + voLeido.getCClub() + "|" + voLeido.getCCodCat() + "|" + voLeido.getCLicencia());
+		assertEquals("Muñoz & <Díaz>", ((CorredorRanking) RankingXMLHandler.obtenerDatosXML(new FileInputStream(vcFichero)).elementAt(0)).getCApellidos());
+		assertEquals("7|Muñoz & <Díaz>, Eva|COMA|F21|L-9", voLeido.getNCodigo() + "|" + voLeido + "|" + voLeido.getCClub() + "|" + voLeido.getCCodCat() + "|" + voLeido.getCLicencia());
 		assertEquals(3, voLeido.getVPruebas().size());
 		for (int i = 0; i < 3; i++) {
 			Prueba voEscrita = (Prueba) vvPruebas.elementAt(i), voLeida = (Prueba) voLeido.getVPruebas().elementAt(i);
