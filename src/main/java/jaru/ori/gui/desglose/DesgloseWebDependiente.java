@@ -85,8 +85,7 @@ public class DesgloseWebDependiente extends Applet implements ItemListener, Acti
 		
 		//numero de elementos para la media
 		for (i = 0; i < 12; i++) {
-			// Assumes aPruebas holds at least 12 entries; fewer than 24 values from the server
-			// makes elementAt throw here.
+			// cambiaCorredor only calls this when aPruebas holds at least 12 entries.
 			pruebaActual = (Prueba) aPruebas.elementAt(i);
 			if (pruebaActual.getCPuesto().length() > 0 && pruebaActual.getCPuesto().compareTo("Anul") != 0 && pruebaActual.getCPuesto().compareTo("Org") != 0) {
 				nElem++;
@@ -222,10 +221,13 @@ public class DesgloseWebDependiente extends Applet implements ItemListener, Acti
 			cParametro.elementos();
 			creaDatosPruebas(cParametro);
 			// Labels are cleared before the new values are drawn so colours from the previous
-			// runner do not remain.
+			// runner do not remain; a reply without the 12 races, such as the empty one of a
+			// failed request, leaves them empty.
 			limpiaDatosCorredor();
-			calculaDatosCorredor();
-			muestraDatosCorredor();
+			if (aPruebas.size() >= 12) {
+				calculaDatosCorredor();
+				muestraDatosCorredor();
+			}
 		}
 	}
 	
@@ -240,7 +242,7 @@ public class DesgloseWebDependiente extends Applet implements ItemListener, Acti
 		URL m_urlBase;
 		URL url;
 		URLConnection urlConn;
-		DataOutputStream printout;
+		DataOutputStream printout = null;
 		BufferedReader input;
 		
 		cDestino = new String();
@@ -268,6 +270,11 @@ public class DesgloseWebDependiente extends Applet implements ItemListener, Acti
 			printout.flush();
 			printout.close();
 		} catch (Exception e) {
+			try {
+				if (printout != null)
+					printout.close();
+			} catch (Exception e2) {
+			}
 			return "";
 		}
 	
@@ -280,7 +287,8 @@ public class DesgloseWebDependiente extends Applet implements ItemListener, Acti
 			while ((cBuffer = input.readLine()) != null)
 				cDestino += cBuffer;
 		} catch (Exception e) {
-			return "";
+			// The reader is still closed below; the partial reply is dropped.
+			cDestino = "";
 		}
 		try {
 			input.close();
@@ -322,11 +330,11 @@ public class DesgloseWebDependiente extends Applet implements ItemListener, Acti
 		int nCodigo;
 		String cNombre = new String();
 		
-		// Cleared even when the reply is empty, but the choice list is only rebuilt when there are
-		// elements, so the two can fall out of step.
+		// Both are cleared even when the reply is empty, so the choice list never shows runners of
+		// the previous category.
 		aCorredores.removeAllElements();
+		getcCorredor().removeAll();
 		if (cParam.nElem > 0) {
-			getcCorredor().removeAll();
 		
 			while (i < cParam.nElem) {
 				// Pairs are identifier then name; a non-numeric identifier throws

@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.applet.AppletContext;
 import java.applet.AppletStub;
+import java.awt.Choice;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -65,6 +66,13 @@ public class DesgloseWebDependienteTest {
 			Desglose.muestraAna(voApplet, "cCatego", "cCorredor");
 			assertEquals("/ranking/desglose.asp?cTarea=DatosCorredor&IdReg=4", vvPeticiones.lastElement());
 			assertEquals(3, vvPeticiones.size());
+
+			// a runner, then a category, that the server has no data for
+			Choice voCorredores = (Choice) Desglose.busca(voApplet, "cCorredor");
+			Desglose.elige(voApplet, voCorredores, 1);
+			assertEquals("", Desglose.etiqueta(voApplet, "nMedia").getText());
+			Desglose.elige(voApplet, (Choice) Desglose.busca(voApplet, "cCatego"), 2);
+			assertEquals(0, voCorredores.getItemCount());
 		} finally {
 			voServidor.stop(0);
 		}
