@@ -81,8 +81,9 @@ class Aplcal
     /* Adelanto de inter a la fecha de inicio con el número de días transcurridos
      * desde 1980 */
     int inter = 365 * (anno - 1980);
-    /* Cálculo de todos los años bisiestos desde 1980 */
-    inter = inter + ((anno - 1981) / 4);
+    /* Cálculo de todos los años bisiestos desde 1980; floorDiv rounds down for 1980 and earlier
+     * years too */
+    inter = inter + Math.floorDiv(anno - 1981, 4);
     /* Adelanto de inter a 1980 */
     inter = inter + 2;
     /* Cálculo de los días pasados en este año */
@@ -98,7 +99,7 @@ class Aplcal
 
     /* Adelanto de inter al día de la semana por el método de modulo
      */
-    int salida = inter%7;
+    int salida = Math.floorMod(inter, 7);
     // Range is 0 to 6, used as the column of the first day; 0 is the first heading.
     return salida;
   }

@@ -31,6 +31,12 @@ public class CalendarioTest {
 			Button voDia = voCalendario.pb.bot[vnColumna + 6];
 			voCalendario.pb.mouseClicked(new MouseEvent(voDia, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
 			assertEquals("07/02/" + vnAnno, voCalendario.getPfecha());
+
+			// a year before 1980, as a caller may draw it
+			voCalendario.pb.disennar(12, 1979);
+			Calendar voDiciembre = Calendar.getInstance();
+			voDiciembre.set(1979, Calendar.DECEMBER, 1);
+			compruebaPrimerDia(voCalendario, voDiciembre);
 		} finally {
 			voCalendario.dispose();
 		}
