@@ -310,10 +310,13 @@ public class Calendario extends Dialog  {
         }
       }
       );
-      aCalendario.show();
+      // The dialog is modal, so only its peer is made here, for the insets; setVisible shows it once.
+      aCalendario.addNotify();
       Insets insets = aCalendario.getInsets();
       aCalendario.setSize(aCalendario.getWidth() + insets.left + insets.right, aCalendario.getHeight() + insets.top + insets.bottom);
       aCalendario.setVisible(true);
+      // A double-click has closed it; its hidden owner frame would keep the program running.
+      System.exit(0);
     }
     catch (Throwable exception)
     {
