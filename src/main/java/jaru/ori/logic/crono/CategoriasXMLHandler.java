@@ -3,6 +3,7 @@ package jaru.ori.logic.crono;
 import java.io.BufferedOutputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.util.Vector;
@@ -176,7 +177,7 @@ public class CategoriasXMLHandler extends DefaultHandler {
 	/*
 	 escribirXML - Vuelve a guardar en formato XML la lista de elementos
 	 */
-	public static void escribirXML(Vector pvCategorias, String pcFichero) {
+	public static void escribirXML(Vector pvCategorias, String pcFichero) throws IOException {
 
 		// Kept outside the try so the catch block can close a stream opened before the failure.
 		PrintStream pStr = null;
@@ -206,11 +207,14 @@ public class CategoriasXMLHandler extends DefaultHandler {
 			}
 			pStr.println("</Categorias>");
 
+			// PrintStream keeps write errors to itself; checkError flushes and reports them.
+			if (pStr.checkError()) throw new IOException(pcFichero);
 			pStr.close();
 		} catch (Exception e) {
 			if (pStr != null) {
 				pStr.close();
 			}
+			throw e;
 		}
 
 	}

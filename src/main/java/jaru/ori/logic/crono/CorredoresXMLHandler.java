@@ -3,6 +3,7 @@ package jaru.ori.logic.crono;
 import java.io.BufferedOutputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.util.Vector;
@@ -208,7 +209,7 @@ public class CorredoresXMLHandler extends DefaultHandler {
    * @param pvCorredores - Vector de corredores
    * @param pcFichero - Ruta del fichero de salida
    */
-  public static void escribirXML(Vector pvCorredores, String pcFichero) {
+  public static void escribirXML(Vector pvCorredores, String pcFichero) throws IOException {
 
     // Declared outside the try so the catch block can still close it.
     PrintStream pStr = null;
@@ -246,11 +247,14 @@ public class CorredoresXMLHandler extends DefaultHandler {
       }
       pStr.println("</Corredores>");
 
+      // PrintStream keeps write errors to itself; checkError flushes and reports them.
+      if (pStr.checkError()) throw new IOException(pcFichero);
       pStr.close();
     } catch (Exception e) {
       if (pStr != null) {
         pStr.close();
       }
+      throw e;
     }
 
   }

@@ -3,6 +3,7 @@ package jaru.ori.logic.crono;
 import java.io.BufferedOutputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.util.Vector;
@@ -161,7 +162,7 @@ public class LlegadasXMLHandler extends DefaultHandler {
 	/*
 	 escribirXML - Vuelve a guardar en formato XML la lista de elementos
 	 */
-	public static void escribirXML(Vector pvLlegadas, String pcFichero) {
+	public static void escribirXML(Vector pvLlegadas, String pcFichero) throws IOException {
 
 		PrintStream pStr = null;
 
@@ -189,11 +190,14 @@ public class LlegadasXMLHandler extends DefaultHandler {
 			}
 			pStr.println("</Llegadas>");
 
+			// PrintStream keeps write errors to itself; checkError flushes and reports them.
+			if (pStr.checkError()) throw new IOException(pcFichero);
 			pStr.close();
 		} catch (Exception e) {
 			if (pStr != null) {
 				pStr.close();
 			}
+			throw e;
 		}
 
 	}

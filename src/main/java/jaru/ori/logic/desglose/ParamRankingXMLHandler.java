@@ -3,6 +3,7 @@ package jaru.ori.logic.desglose;
 import java.io.BufferedOutputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintStream;
 
@@ -151,10 +152,10 @@ public class ParamRankingXMLHandler extends DefaultHandler {
 	}	
 	
 	/**
-	 * Writes the five values as elements that endElement reads back by the same names; write
-	 * errors are swallowed.
+	 * Writes the five values as elements that endElement reads back by the same names; a failure to
+	 * open or write the file reaches the caller as an IOException.
 	 */
-	public static void escribirXML(ParamRanking poParamRanking, String pcFichero) {
+	public static void escribirXML(ParamRanking poParamRanking, String pcFichero) throws IOException {
 		
 		PrintStream pStr = null;
 		
@@ -171,10 +172,13 @@ public class ParamRankingXMLHandler extends DefaultHandler {
 			pStr.println(new StringBuffer().append("  <nMaxOrga>").append(poParamRanking.getNMaxOrga()).append("</nMaxOrga>").toString());
 			pStr.println(new StringBuffer().append("  <nMejoresOrga>").append(poParamRanking.getNMejoresOrga()).append("</nMejoresOrga>").toString());
 			pStr.println("</ParamRanking>");
+			// PrintStream keeps write errors to itself; checkError flushes and reports them.
+			if (pStr.checkError()) throw new IOException(pcFichero);
 			pStr.close();
 		}
 		catch (Exception e) {
 			if (pStr != null) pStr.close();
+			throw e;
 		}
 	}	
 }

@@ -3,6 +3,7 @@ package jaru.ori.logic.desglose;
 import java.io.BufferedOutputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.util.Vector;
@@ -207,7 +208,7 @@ public class RankingXMLHandler extends DefaultHandler {
    * @param pvCorredores: La estructura de datos con la información a volcar.
    * @param pcFichero: Nombre del fichero en el que se volcará la información.
    */
-  public static void escribirXML(Vector pvCorredores, String pcFichero){
+  public static void escribirXML(Vector pvCorredores, String pcFichero) throws IOException{
     // The stream is kept outside the try block so that it can still be closed on failure.
     PrintStream pStr = null;
 
@@ -249,10 +250,13 @@ public class RankingXMLHandler extends DefaultHandler {
       }
 
       pStr.println("</Ranking>");
+      // PrintStream keeps write errors to itself; checkError flushes and reports them.
+      if (pStr.checkError()) throw new IOException(pcFichero);
       pStr.close();
     }catch (Exception e){
       if (pStr != null)
         pStr.close();
+      throw e;
     }
   }
 }

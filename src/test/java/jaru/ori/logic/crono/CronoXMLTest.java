@@ -1,10 +1,12 @@
 package jaru.ori.logic.crono;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.Vector;
 
 import org.junit.Rule;
@@ -71,5 +73,14 @@ public class CronoXMLTest {
 		assertTrue(CorredoresXMLHandler.obtenerDatosXML(vcFalta).isEmpty());
 		assertTrue(LlegadasXMLHandler.obtenerDatosXML(vcFalta).isEmpty());
 		assertTrue(CategoriasXMLHandler.obtenerDatosXML(vcFalta).isEmpty());
+	}
+
+	@Test
+	public void escribirEnUnaCarpetaQueFaltaDaUnError() {
+		final String vcFalta = new File(carpeta.getRoot(), "no-existe/datos.xml").getPath();
+		final Vector vvVacio = new Vector();
+		assertThrows(IOException.class, () -> CorredoresXMLHandler.escribirXML(vvVacio, vcFalta));
+		assertThrows(IOException.class, () -> LlegadasXMLHandler.escribirXML(vvVacio, vcFalta));
+		assertThrows(IOException.class, () -> CategoriasXMLHandler.escribirXML(vvVacio, vcFalta));
 	}
 }
