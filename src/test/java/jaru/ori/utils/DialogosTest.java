@@ -8,6 +8,7 @@ import java.awt.Button;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -36,21 +37,32 @@ public class DialogosTest {
 		}
 	}
 
-	/** Opens the modal dialog as a caller does, presses the button, and waits for it to close. */
-	private static void pulsa(final Dialog poDialogo, String pcBoton) throws Exception {
+	/**
+	 * Opens the modal dialog on the event thread and presses the button through its event queue,
+	 * so the press comes while the modal loop runs; then waits for the dialog to close.
+	 */
+	private static void pulsa(final Dialog poDialogo, final String pcBoton) throws Exception {
 		assertTrue(poDialogo.isModal());
-		Thread voLlamante = new Thread(new Runnable() {
+		final boolean[] vbVuelve = { false };
+		EventQueue.invokeLater(new Runnable() {
 			public void run() {
 				poDialogo.setVisible(true);
+				vbVuelve[0] = true;
 			}
 		});
-		voLlamante.start();
 		for (int i = 0; i < 500 && !poDialogo.isShowing(); i++) Thread.sleep(10);
 		assertTrue(poDialogo.isShowing());
 
-		((ActionListener) poDialogo).actionPerformed(new ActionEvent(boton(poDialogo, pcBoton), ActionEvent.ACTION_PERFORMED, pcBoton));
-		voLlamante.join(5000);
-		assertFalse(voLlamante.isAlive());
+		EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+				((ActionListener) poDialogo).actionPerformed(new ActionEvent(boton(poDialogo, pcBoton), ActionEvent.ACTION_PERFORMED, pcBoton));
+			}
+		});
+		EventQueue.invokeAndWait(new Runnable() {
+			public void run() {
+			}
+		});
+		assertTrue(vbVuelve[0]);
 		assertFalse(poDialogo.isDisplayable());
 	}
 
