@@ -252,7 +252,7 @@ public class DesglosePda extends Frame implements ItemListener {
         for(int i = 0; i < vCorredores.size(); i++) {
             CorredorRanking voCorredor = (CorredorRanking)vCorredores.elementAt(i);
             if (voCorredor.getCCodCat().equals(cCatActual)) {
-                getLstCorredores().add(new StringBuffer(String.valueOf(vnConta)).append(".- ").append(voCorredor.getCApellidos()).append(", ").append(voCorredor.getCNombre()).toString());
+                getLstCorredores().add(vnConta + ".- " + voCorredor.getCApellidos() + ", " + voCorredor.getCNombre());
                 vnConta++;
             }
         }
@@ -287,19 +287,19 @@ public class DesglosePda extends Frame implements ItemListener {
     private void muestraDatosCorredor(Vector pvPruebas) {
         int i = 0;
          
-        getnMedia().setText(new StringBuffer("").append(oCorredor.getNMedia()).toString());
-        getnTotal().setText(new StringBuffer("").append(oCorredor.getNPuntos()).toString());
+        getnMedia().setText("" + oCorredor.getNMedia());
+        getnTotal().setText("" + oCorredor.getNPuntos());
             
         for(; i < oParametros.getNPruebas(); i++) {
             
             Prueba pruebaActual = (Prueba)pvPruebas.elementAt(i);
-            getnPrueba(i).setText(new StringBuffer("").append(pruebaActual.getNPrueba()).toString());
+            getnPrueba(i).setText("" + pruebaActual.getNPrueba());
             // An event with an empty position shows only its event number; position, points and
             // corrected points stay blank.
             if (pruebaActual.getCPuesto().length() > 0) {
-                getcPuesto(i).setText(new StringBuffer("").append(pruebaActual.getCPuesto()).toString());
-                getnPuntos(i).setText(new StringBuffer("").append(pruebaActual.getNPuntos()).toString());
-                getnCorregido(i).setText(new StringBuffer("").append(pruebaActual.getNCorregido()).toString());
+                getcPuesto(i).setText("" + pruebaActual.getCPuesto());
+                getnPuntos(i).setText("" + pruebaActual.getNPuntos());
+                getnCorregido(i).setText("" + pruebaActual.getNCorregido());
                 // The blue on orange highlight marks events flagged as best by the two flags, one
                 // for points and one for corrected points, and each is set on its own.
                 if (pruebaActual.getBMejor1()) {

@@ -161,7 +161,7 @@ public class DesgloseWebIndependiente extends java.applet.Applet implements java
             if (voCorredor.getCCodCat().equals(this.cCatActual)) {
                 // Entries are numbered from 1 within the category. For example, the third matching
                 // runner reads "3.- Apellidos, Nombre".
-                this.getLstCorredores().add(new StringBuffer(String.valueOf(vnConta)).append(".- ").append(voCorredor.getCApellidos()).append(", ").append(voCorredor.getCNombre()).toString());
+                this.getLstCorredores().add(vnConta + ".- " + voCorredor.getCApellidos() + ", " + voCorredor.getCNombre());
                 vnConta++;
             }
         }
@@ -206,18 +206,18 @@ public class DesgloseWebIndependiente extends java.applet.Applet implements java
      */
     private void muestraDatosCorredor(java.util.Vector pvPruebas) {
 
-        this.getnMedia().setText(new StringBuffer("").append(this.oCorredor.getNMedia()).toString());
-        this.getnTotal().setText(new StringBuffer("").append(this.oCorredor.getNPuntos()).toString());
+        this.getnMedia().setText("" + this.oCorredor.getNMedia());
+        this.getnTotal().setText("" + this.oCorredor.getNPuntos());
 
         for (int i = 0; i < this.oParametros.getNPruebas(); i++) {
             jaru.ori.logic.desglose.Prueba pruebaActual = (Prueba) pvPruebas.elementAt(i);
-            this.getnPrueba(i).setText(new StringBuffer("").append(pruebaActual.getNPrueba()).toString());
+            this.getnPrueba(i).setText("" + pruebaActual.getNPrueba());
             // An empty position leaves the position, points and corrected-points cells blank for
             // that race, and only the race number is shown.
             if (pruebaActual.getCPuesto().length() > 0) {
-                this.getcPuesto(i).setText(new StringBuffer("").append(pruebaActual.getCPuesto()).toString());
-                this.getnPuntos(i).setText(new StringBuffer("").append(pruebaActual.getNPuntos()).toString());
-                this.getnCorregido(i).setText(new StringBuffer("").append(pruebaActual.getNCorregido()).toString());
+                this.getcPuesto(i).setText("" + pruebaActual.getCPuesto());
+                this.getnPuntos(i).setText("" + pruebaActual.getNPuntos());
+                this.getnCorregido(i).setText("" + pruebaActual.getNCorregido());
                 // The bMejor1 flag highlights the points cell and bMejor2 highlights the corrected
                 // cell. The two are independent, so a race can have both highlighted.
                 if (pruebaActual.getBMejor1()) {
@@ -338,7 +338,7 @@ public class DesgloseWebIndependiente extends java.applet.Applet implements java
         if (ivjcPuesto[piIndex] == null) {
             try {
                 ivjcPuesto[piIndex] = new java.awt.Label();
-                ivjcPuesto[piIndex].setName(new StringBuffer("cPuesto").append(piIndex).toString());
+                ivjcPuesto[piIndex].setName("cPuesto" + piIndex);
                 ivjcPuesto[piIndex].setText("");
                 // Race column i is placed at x = 103 + 30*i. For example, column 2 starts at 163,
                 // and each cell is 25 wide, which leaves a 5-pixel gap.
@@ -484,7 +484,7 @@ public class DesgloseWebIndependiente extends java.applet.Applet implements java
         if (ivjnCorregido[piIndex] == null) {
             try {
                 ivjnCorregido[piIndex] = new java.awt.Label();
-                ivjnCorregido[piIndex].setName(new StringBuffer("nCorregido").append(piIndex).toString());
+                ivjnCorregido[piIndex].setName("nCorregido" + piIndex);
                 ivjnCorregido[piIndex].setText("");
                 // Corrected points use the same column x positions as the other race rows, on the
                 // row at y = 195.
@@ -517,7 +517,7 @@ public class DesgloseWebIndependiente extends java.applet.Applet implements java
         if (ivjnPrueba[piIndex] == null) {
             try {
                 ivjnPrueba[piIndex] = new java.awt.Label();
-                ivjnPrueba[piIndex].setName(new StringBuffer("nPrueba").append(piIndex).toString());
+                ivjnPrueba[piIndex].setName("nPrueba" + piIndex);
                 ivjnPrueba[piIndex].setText("");
                 // Race numbers use the same column x positions, on the row at y = 88.
                 ivjnPrueba[piIndex].setBounds(103 + (piIndex * 30), 88, 25, 23);
@@ -534,7 +534,7 @@ public class DesgloseWebIndependiente extends java.applet.Applet implements java
         if (ivjnPuntos[piIndex] == null) {
             try {
                 ivjnPuntos[piIndex] = new java.awt.Label();
-                ivjnPuntos[piIndex].setName(new StringBuffer("nPuntos").append(piIndex).toString());
+                ivjnPuntos[piIndex].setName("nPuntos" + piIndex);
                 ivjnPuntos[piIndex].setText("");
                 // Points use the same column x positions, on the row at y = 138.
                 ivjnPuntos[piIndex].setBounds(103 + (piIndex * 30), 138, 25, 23);

@@ -189,7 +189,7 @@ public class DesgloseWebIndependienteVert extends java.applet.Applet implements 
 			//Se extrae un corredor del vector
 			voCorredor = (CorredorRanking)vCorredores.elementAt(i);
 			if (voCorredor.getCCodCat().equals(cCatActual)) {
-				getLstCorredores().add(new StringBuffer(String.valueOf(vnConta)).append(".- ").append(voCorredor.getCApellidos()).append(", ").append(voCorredor.getCNombre()).toString());
+				getLstCorredores().add(vnConta + ".- " + voCorredor.getCApellidos() + ", " + voCorredor.getCNombre());
 				vnConta += 1;
 			}
 		}
@@ -241,8 +241,8 @@ public class DesgloseWebIndependienteVert extends java.applet.Applet implements 
 		int i = 0;
 
 		//Se rellenan los datos del corredor
-		getnMedia().setText(new StringBuffer("").append(oCorredor.getNMedia()).toString());
-		getnTotal().setText(new StringBuffer("").append(oCorredor.getNPuntos()).toString());
+		getnMedia().setText("" + oCorredor.getNMedia());
+		getnTotal().setText("" + oCorredor.getNPuntos());
 
 		// Assumes each runner's race vector has at least getNPruebas() entries; a shorter vector
 		// throws ArrayIndexOutOfBoundsException from elementAt.
@@ -250,13 +250,13 @@ public class DesgloseWebIndependienteVert extends java.applet.Applet implements 
 			//Se extrae una prueba del vector
 			pruebaActual = (Prueba)pvPruebas.elementAt(i);
 
-			getnPrueba(i).setText(new StringBuffer("").append(pruebaActual.getNPrueba()).toString());
+			getnPrueba(i).setText("" + pruebaActual.getNPrueba());
 			// An empty position means the runner did not take part, so only the race number is
 			// shown and the other columns stay blank.
 			if (((pruebaActual).getCPuesto()).length() > 0) {
-				getcPuesto(i).setText(new StringBuffer("").append(pruebaActual.getCPuesto()).toString());
-				getnPuntos(i).setText(new StringBuffer("").append(pruebaActual.getNPuntos()).toString());
-				getnCorregido(i).setText(new StringBuffer("").append(pruebaActual.getNCorregido()).toString());
+				getcPuesto(i).setText("" + pruebaActual.getCPuesto());
+				getnPuntos(i).setText("" + pruebaActual.getNPuntos());
+				getnCorregido(i).setText("" + pruebaActual.getNCorregido());
 				// getBMejor1 and getBMejor2 mark results that are highlighted in blue on orange,
 				// in the points and corrected-points columns respectively.
 				if (pruebaActual.getBMejor1()) {
@@ -399,7 +399,7 @@ public class DesgloseWebIndependienteVert extends java.applet.Applet implements 
 		if (ivjcPuesto[i] == null) {
 			try {
 				ivjcPuesto[i] = new java.awt.Label();
-				ivjcPuesto[i].setName(new StringBuffer("cPuesto").append(i).toString());
+				ivjcPuesto[i].setName("cPuesto" + i);
 				ivjcPuesto[i].setText("");
 				// Same row formula as the other race columns, x = 50 for the position column.
 				ivjcPuesto[i].setBounds(50, 106 + (i * 13), 25, 12);
@@ -598,7 +598,7 @@ public class DesgloseWebIndependienteVert extends java.applet.Applet implements 
 		if (ivjnCorregido[i] == null) {
 			try {
 				ivjnCorregido[i] = new java.awt.Label();
-				ivjnCorregido[i].setName(new StringBuffer("nCorregido").append(i).toString());
+				ivjnCorregido[i].setName("nCorregido" + i);
 				ivjnCorregido[i].setText("");
 				ivjnCorregido[i].setBounds(150, 106 + (i * 13), 25, 12);
 				ivjnCorregido[i].setAlignment(java.awt.Label.RIGHT);
@@ -643,7 +643,7 @@ public class DesgloseWebIndependienteVert extends java.applet.Applet implements 
 		if (ivjnPrueba[i] == null) {
 			try {
 				ivjnPrueba[i] = new java.awt.Label();
-				ivjnPrueba[i].setName(new StringBuffer("nPrueba").append(i).toString());
+				ivjnPrueba[i].setName("nPrueba" + i);
 				ivjnPrueba[i].setText("");
 				ivjnPrueba[i].setBounds(1, 106 + (i * 13), 25, 12);
 				ivjnPrueba[i].setAlignment(java.awt.Label.RIGHT);
@@ -666,7 +666,7 @@ public class DesgloseWebIndependienteVert extends java.applet.Applet implements 
 		if (ivjnPuntos[i] == null) {
 			try {
 				ivjnPuntos[i] = new java.awt.Label();
-				ivjnPuntos[i].setName(new StringBuffer("nPuntos").append(i).toString());
+				ivjnPuntos[i].setName("nPuntos" + i);
 				ivjnPuntos[i].setText("");
 				ivjnPuntos[i].setBounds(100, 106 + (i * 13), 25, 12);
 				ivjnPuntos[i].setAlignment(java.awt.Label.RIGHT);

@@ -149,7 +149,7 @@ public class CorredorRanking implements Serializable {
 	 * Renders surname first, e.g. "Lopez, Ana"; a null name prints as "null".
 	 */
 	public String toString() {
-		return new StringBuffer().append(cApellidos).append(", ").append(cNombre).toString();
+		return cApellidos + ", " + cNombre;
 	}
 
 }

@@ -54,7 +54,7 @@ public class ParamRanking implements Serializable {
 	}
 	
 	public String toString() {
-		return new StringBuffer().append("Pruebas: ").append(nPruebas).append("; Mejores: ").append(nMejores).append("; Media: ").append(nPuntosMedia).append("; Organizadas: ").append(nMaxOrga).append("; MejoresOrga: ").append(nMejoresOrga).toString(); 
+		return "Pruebas: " + nPruebas + "; Mejores: " + nMejores + "; Media: " + nPuntosMedia + "; Organizadas: " + nMaxOrga + "; MejoresOrga: " + nMejoresOrga; 
 	}
 	
 }

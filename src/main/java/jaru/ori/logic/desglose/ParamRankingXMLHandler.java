@@ -166,11 +166,11 @@ public class ParamRankingXMLHandler extends DefaultHandler {
 			pStr.println("<!--<!DOCTYPE ParamRanking SYSTEM \"ParamRanking.dtd\">-->");
 			pStr.println("<!-- Revision: 61 1.3 ParamRanking, docs, xml4j2, xml4j2_0_0  -->");
 			pStr.println("<ParamRanking>");
-			pStr.println(new StringBuffer().append("  <nPruebas>").append(poParamRanking.getNPruebas()).append("</nPruebas>").toString());
-			pStr.println(new StringBuffer().append("  <nMejores>").append(poParamRanking.getNMejores()).append("</nMejores>").toString());
-			pStr.println(new StringBuffer().append("  <nPuntosMedia>").append(poParamRanking.getNPuntosMedia()).append("</nPuntosMedia>").toString());
-			pStr.println(new StringBuffer().append("  <nMaxOrga>").append(poParamRanking.getNMaxOrga()).append("</nMaxOrga>").toString());
-			pStr.println(new StringBuffer().append("  <nMejoresOrga>").append(poParamRanking.getNMejoresOrga()).append("</nMejoresOrga>").toString());
+			pStr.println("  <nPruebas>" + poParamRanking.getNPruebas() + "</nPruebas>");
+			pStr.println("  <nMejores>" + poParamRanking.getNMejores() + "</nMejores>");
+			pStr.println("  <nPuntosMedia>" + poParamRanking.getNPuntosMedia() + "</nPuntosMedia>");
+			pStr.println("  <nMaxOrga>" + poParamRanking.getNMaxOrga() + "</nMaxOrga>");
+			pStr.println("  <nMejoresOrga>" + poParamRanking.getNMejoresOrga() + "</nMejoresOrga>");
 			pStr.println("</ParamRanking>");
 			// PrintStream keeps write errors to itself; checkError flushes and reports them.
 			if (pStr.checkError()) throw new IOException(pcFichero);

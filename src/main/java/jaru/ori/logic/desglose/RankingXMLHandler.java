@@ -183,7 +183,8 @@ public class RankingXMLHandler extends DefaultHandler {
    * @param pcTexto El texto a escapar; si es null se devuelve null.
    */
   private static String escaparXML(String pcTexto){
-    // A null input is returned as null, and StringBuffer.append then writes it as the text "null".
+    // A null input is returned as null, and the concatenation in escribirXML writes it as the text
+    // "null".
     if (pcTexto == null)
       return null;
     StringBuffer vcResul = new StringBuffer();
@@ -230,20 +231,20 @@ public class RankingXMLHandler extends DefaultHandler {
         voCorredor = (CorredorRanking)pvCorredores.elementAt(i);
         pStr.println("  <Corredor>");
         // Numeric fields are written unescaped because an int cannot contain markup characters.
-        pStr.println(new StringBuffer("    <nCodigo>").append(voCorredor.getNCodigo()).append("</nCodigo>").toString());
-        pStr.println(new StringBuffer("    <cApellidos>").append(escaparXML(voCorredor.getCApellidos())).append("</cApellidos>").toString());
-        pStr.println(new StringBuffer("    <cNombre>").append(escaparXML(voCorredor.getCNombre())).append("</cNombre>").toString());
-        pStr.println(new StringBuffer("    <cClub>").append(escaparXML(voCorredor.getCClub())).append("</cClub>").toString());
-        pStr.println(new StringBuffer("    <cCodCat>").append(escaparXML(voCorredor.getCCodCat())).append("</cCodCat>").toString());
-        pStr.println(new StringBuffer("    <cLicencia>").append(escaparXML(voCorredor.getCLicencia())).append("</cLicencia>").toString());
+        pStr.println("    <nCodigo>" + voCorredor.getNCodigo() + "</nCodigo>");
+        pStr.println("    <cApellidos>" + escaparXML(voCorredor.getCApellidos()) + "</cApellidos>");
+        pStr.println("    <cNombre>" + escaparXML(voCorredor.getCNombre()) + "</cNombre>");
+        pStr.println("    <cClub>" + escaparXML(voCorredor.getCClub()) + "</cClub>");
+        pStr.println("    <cCodCat>" + escaparXML(voCorredor.getCCodCat()) + "</cCodCat>");
+        pStr.println("    <cLicencia>" + escaparXML(voCorredor.getCLicencia()) + "</cLicencia>");
         // A runner with a null event vector throws here and ends the write.
         vvPruebas = voCorredor.getVPruebas();
         for(int j=0; j < vvPruebas.size(); j++){
           voPrueba = (Prueba)vvPruebas.elementAt(j);
           pStr.println("    <Prueba>");
-          pStr.println(new StringBuffer("      <nPrueba>").append(voPrueba.getNPrueba()).append("</nPrueba>").toString());
-          pStr.println(new StringBuffer("      <cPuesto>").append(escaparXML(voPrueba.getCPuesto())).append("</cPuesto>").toString());
-          pStr.println(new StringBuffer("      <nPuntos>").append(voPrueba.getNPuntos()).append("</nPuntos>").toString());
+          pStr.println("      <nPrueba>" + voPrueba.getNPrueba() + "</nPrueba>");
+          pStr.println("      <cPuesto>" + escaparXML(voPrueba.getCPuesto()) + "</cPuesto>");
+          pStr.println("      <nPuntos>" + voPrueba.getNPuntos() + "</nPuntos>");
           pStr.println("    </Prueba>");
         }
         pStr.println("  </Corredor>");
