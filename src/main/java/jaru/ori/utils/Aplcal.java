@@ -295,7 +295,7 @@ class Aplcal
       // The colour saved on mouse entry is restored before the dialog closes.
       boton.setBackground(colorAux);
       //Obtiene el objeto con el día seleccionado:
-      String accion = ((Button)e.getSource()).getLabel();
+      String accion = boton.getLabel();
       //transfiere la información al objeto Calendario a través de un método de salida
       padre.salir(accion);
     }

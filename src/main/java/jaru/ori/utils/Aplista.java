@@ -53,7 +53,6 @@ class Aplista
     // Takes the month and year already drawn, so the selectors match the grid.
     anno = pb.anno;
     mes = pb.mes;
-    String slbot = null;
     setLayout(new GridLayout(1, 2, 2, 2));
     setBounds(0, 0, 220, 33);
     // La relación del array es con los INT de los meses a través del método Devmes

@@ -103,9 +103,6 @@ public class Calendario extends Dialog  {
    */
   public void cargarCalendario()
   {
-    int x, y;
-    x = 0;
-    y = 0;
     // The default values are replaced by today's date before the grid is drawn.
     fecha();
     pb = new Aplcal(this);

@@ -228,11 +228,6 @@ public class DesglosePC extends Frame
 	*/
 	private void obtenerDatosXML() {
 
-		// vTemporal and vbLeer are never read in this method.
-		Vector vTemporal = new Vector();
-		
-	    boolean vbLeer = false;
-
 		try {
 
 			// cargamos ParamRanking.bin con las configuraciones del ranking

@@ -162,8 +162,6 @@ public class DesglosePda extends Frame implements ItemListener {
 	private void obtenerDatosXML() {
 		// The XML files are read as classpath resources; when one is absent the stream is null,
 		// and the exception is only printed, so the fields keep their previous values.
-		java.util.Vector vCategorias = new java.util.Vector();
-		boolean vbLeer = false;
 
 		try {
             java.io.InputStream voParams = getClass().getResourceAsStream("/jaru/ori/data/ParamRanking.xml");
@@ -201,8 +199,7 @@ public class DesglosePda extends Frame implements ItemListener {
             // zero is the selected runner. Example: index 2 picks the third runner whose category
             // equals cCatActual.
             for (int i = 0; i < vCorredores.size() && !vbEncontrado; i++) {
-                CorredorRanking voCorredor = null;
-                voCorredor = (CorredorRanking)vCorredores.elementAt(i);
+                CorredorRanking voCorredor = (CorredorRanking)vCorredores.elementAt(i);
                 if (voCorredor.getCCodCat().equals(cCatActual)) {
                     pnCorredor--;
                     if (pnCorredor < 0) {

@@ -245,8 +245,6 @@ public class DesgloseWebDependiente extends Applet implements ItemListener, Acti
 		DataOutputStream printout = null;
 		BufferedReader input;
 		
-		cDestino = new String();
-		
 		cDestino = "";
 		try {
 			m_urlBase = new URL(getDocumentBase().toString());
@@ -300,7 +298,6 @@ public class DesgloseWebDependiente extends Applet implements ItemListener, Acti
 	
 	private void creaCategorias(Parametro cParam) {
 		int i = 0;
-		String cCatego = new String();
 		
 		if (cParam.nElem > 0) {
 			getcCatego().removeAll();
@@ -310,8 +307,6 @@ public class DesgloseWebDependiente extends Applet implements ItemListener, Acti
 			// Server data alternates name and identifier, so the index advances twice per
 			// category; an odd element count would read past the last pair.
 			while (i < cParam.nElem) {
-				cCatego = cParam.cElem[i];
-				
 				getcCatego().add(cParam.cElem[i]);
 				i++;
 				aCategos.addElement(cParam.cElem[i]);

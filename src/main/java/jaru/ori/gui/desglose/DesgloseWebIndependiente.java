@@ -53,9 +53,6 @@ public class DesgloseWebIndependiente extends java.applet.Applet implements java
 
     private void obtenerDatosXML() {
 
-        java.util.Vector vCategos = new java.util.Vector();
-        boolean vbLeer = false;
-
         try {
 
             // The three resources are read from the classpath. A missing one leaves its field

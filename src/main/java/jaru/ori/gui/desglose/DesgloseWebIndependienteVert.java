@@ -61,8 +61,6 @@ public class DesgloseWebIndependienteVert extends java.applet.Applet implements 
 	 * Obtiene los parámetros, las categorías y el ranking de los ficheros binarios incluidos
 	 */
 	private void obtenerDatosXML() {
-		Vector vcDatos = new Vector();
-		boolean vbLeer = false;
 		// Any failure here is only printed; oParametros may then stay null, and init's later
 		// getNPruebas() calls throw a NullPointerException that handleException reports, leaving
 		// the applet without its components.
@@ -253,7 +251,7 @@ public class DesgloseWebIndependienteVert extends java.applet.Applet implements 
 			getnPrueba(i).setText("" + pruebaActual.getNPrueba());
 			// An empty position means the runner did not take part, so only the race number is
 			// shown and the other columns stay blank.
-			if (((pruebaActual).getCPuesto()).length() > 0) {
+			if (pruebaActual.getCPuesto().length() > 0) {
 				getcPuesto(i).setText("" + pruebaActual.getCPuesto());
 				getnPuntos(i).setText("" + pruebaActual.getNPuntos());
 				getnCorregido(i).setText("" + pruebaActual.getNCorregido());
