@@ -529,7 +529,7 @@ public class DesgloseWebDependiente extends Applet implements ItemListener, Acti
 				ivjLabel1.setName("Label1");
 				ivjLabel1.setText("Categoría");
 				ivjLabel1.setBounds(28, 25, 150, 23);
-				ivjLabel1.setFont(new Font("dialog", 1, 12));
+				ivjLabel1.setFont(new Font("dialog", Font.BOLD, 12));
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -544,7 +544,7 @@ public class DesgloseWebDependiente extends Applet implements ItemListener, Acti
 				ivjLabel2.setName("Label2");
 				ivjLabel2.setText("Corredor");
 				ivjLabel2.setBounds(190, 25, 93, 23);
-				ivjLabel2.setFont(new Font("dialog", 1, 12));
+				ivjLabel2.setFont(new Font("dialog", Font.BOLD, 12));
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -559,7 +559,7 @@ public class DesgloseWebDependiente extends Applet implements ItemListener, Acti
 				ivjLabel3.setName("Label3");
 				ivjLabel3.setText("Prueba");
 				ivjLabel3.setBounds(28, 88, 52, 23);
-				ivjLabel3.setFont(new Font("dialog", 1, 12));
+				ivjLabel3.setFont(new Font("dialog", Font.BOLD, 12));
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -574,7 +574,7 @@ public class DesgloseWebDependiente extends Applet implements ItemListener, Acti
 				ivjLabel4.setName("Label4");
 				ivjLabel4.setText("Puesto");
 				ivjLabel4.setBounds(28, 113, 52, 23);
-				ivjLabel4.setFont(new Font("dialog", 1, 12));
+				ivjLabel4.setFont(new Font("dialog", Font.BOLD, 12));
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -589,7 +589,7 @@ public class DesgloseWebDependiente extends Applet implements ItemListener, Acti
 				ivjLabel5.setName("Label5");
 				ivjLabel5.setText("Puntos");
 				ivjLabel5.setBounds(28, 138, 52, 23);
-				ivjLabel5.setFont(new Font("dialog", 1, 12));
+				ivjLabel5.setFont(new Font("dialog", Font.BOLD, 12));
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -604,7 +604,7 @@ public class DesgloseWebDependiente extends Applet implements ItemListener, Acti
 				ivjLabel6.setName("Label6");
 				ivjLabel6.setText("Media");
 				ivjLabel6.setBounds(28, 166, 52, 23);
-				ivjLabel6.setFont(new Font("dialog", 1, 12));
+				ivjLabel6.setFont(new Font("dialog", Font.BOLD, 12));
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -619,7 +619,7 @@ public class DesgloseWebDependiente extends Applet implements ItemListener, Acti
 				ivjLabel7.setName("Label7");
 				ivjLabel7.setText("Corrección");
 				ivjLabel7.setBounds(28, 195, 63, 23);
-				ivjLabel7.setFont(new Font("dialog", 1, 12));
+				ivjLabel7.setFont(new Font("dialog", Font.BOLD, 12));
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -634,7 +634,7 @@ public class DesgloseWebDependiente extends Applet implements ItemListener, Acti
 				ivjLabel8.setName("Label8");
 				ivjLabel8.setText("Total");
 				ivjLabel8.setBounds(28, 235, 52, 23);
-				ivjLabel8.setFont(new Font("dialog", 1, 12));
+				ivjLabel8.setFont(new Font("dialog", Font.BOLD, 12));
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
@@ -708,7 +708,7 @@ public class DesgloseWebDependiente extends Applet implements ItemListener, Acti
 				ivjnTotal.setName("nTotal");
 				ivjnTotal.setText("");
 				ivjnTotal.setBounds(103, 235, 30, 30);
-				ivjnTotal.setFont(new Font("dialog", 1, 14));
+				ivjnTotal.setFont(new Font("dialog", Font.BOLD, 14));
 			} catch (Throwable ivjExc) {
 				handleException(ivjExc);
 			}
