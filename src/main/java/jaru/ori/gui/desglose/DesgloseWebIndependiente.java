@@ -1,18 +1,17 @@
 package jaru.ori.gui.desglose;
 
+import jaru.ori.logic.crono.Categoria;
 import jaru.ori.logic.desglose.CorredorRanking;
+import jaru.ori.logic.desglose.ParamRanking;
 import jaru.ori.logic.desglose.Prueba;
 import jaru.ori.logic.desglose.RankingReglas;
+import jaru.ori.utils.SerializacionHandler;
 
 public class DesgloseWebIndependiente extends java.applet.Applet implements java.awt.event.ItemListener {
 
-    private static java.util.ResourceBundle resMessages;
-
-    static {
-        // The bundle is loaded once when the class is loaded. The getLabel methods read their
-        // caption texts from it.
-        resMessages = java.util.ResourceBundle.getBundle("jaru.ori.library.messages.Messages");
-    }
+    // The bundle is loaded once when the class is loaded. The getLabel methods read their caption
+    // texts from it.
+    private static java.util.ResourceBundle resMessages = java.util.ResourceBundle.getBundle("jaru.ori.library.messages.Messages");
 
     private java.awt.Choice lstCategos = null;
     private java.awt.Choice lstCorredores = null;
@@ -31,10 +30,10 @@ public class DesgloseWebIndependiente extends java.applet.Applet implements java
     private java.awt.Label[] ivjnPuntos = null;
     private java.awt.Label ivjnTotal = null;
     private java.util.Vector vCorredores = new java.util.Vector();
-    private jaru.ori.logic.desglose.CorredorRanking oCorredor;
+    private CorredorRanking oCorredor;
     private java.util.Vector vCategos = new java.util.Vector();
     private String cCatActual = "";
-    private jaru.ori.logic.desglose.ParamRanking oParametros;
+    private ParamRanking oParametros;
 
     public DesgloseWebIndependiente() {
         super();
@@ -64,9 +63,9 @@ public class DesgloseWebIndependiente extends java.applet.Applet implements java
 
             // The casts depend on the stored types: a ParamRanking object, a Vector of Categoria
             // and a Vector of CorredorRanking.
-            this.oParametros = (jaru.ori.logic.desglose.ParamRanking) jaru.ori.utils.SerializacionHandler.obtenerDatosBinario(voParams);
-            this.vCategos = (java.util.Vector) jaru.ori.utils.SerializacionHandler.obtenerDatosBinario(voCategos);
-            this.vCorredores = (java.util.Vector) jaru.ori.utils.SerializacionHandler.obtenerDatosBinario(voRanking);
+            this.oParametros = (ParamRanking) SerializacionHandler.obtenerDatosBinario(voParams);
+            this.vCategos = (java.util.Vector) SerializacionHandler.obtenerDatosBinario(voCategos);
+            this.vCorredores = (java.util.Vector) SerializacionHandler.obtenerDatosBinario(voRanking);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -77,7 +76,7 @@ public class DesgloseWebIndependiente extends java.applet.Applet implements java
         // The blank entry added last by creaCategorias has the index vCategos.size(). It gives an
         // empty category code, so only runners whose code equals "" are listed.
         if (pnItem < this.vCategos.size()) {
-            cCatActual = ((jaru.ori.logic.crono.Categoria) this.vCategos.elementAt(pnItem)).getCCodCat();
+            cCatActual = ((Categoria) this.vCategos.elementAt(pnItem)).getCCodCat();
         } else {
             cCatActual = "";
         }
@@ -100,7 +99,7 @@ public class DesgloseWebIndependiente extends java.applet.Applet implements java
 
             // The selected index counts only the runners of the current category
             while (i < this.vCorredores.size() && !vbEncontrado) {
-                voCorredor = (jaru.ori.logic.desglose.CorredorRanking) this.vCorredores.elementAt(i);
+                voCorredor = (CorredorRanking) this.vCorredores.elementAt(i);
                 if (voCorredor.getCCodCat().equals(cCatActual)) {
                     // This counts down one matching runner at a time. For index 2, the first two
                     // runners of the category bring the counter to 1 and then 0, and the third one
@@ -135,7 +134,7 @@ public class DesgloseWebIndependiente extends java.applet.Applet implements java
         this.getLstCorredores().removeAll();
 
         for (int i = 0; i < this.vCategos.size(); i++) {
-            vcCatego = ((jaru.ori.logic.crono.Categoria) this.vCategos.elementAt(i)).getCDescCat();
+            vcCatego = ((Categoria) this.vCategos.elementAt(i)).getCDescCat();
             this.getLstCategos().add(vcCatego);
         }
 
@@ -150,10 +149,10 @@ public class DesgloseWebIndependiente extends java.applet.Applet implements java
         this.getLstCorredores().removeAll();
 
         int vnConta = 1;
-        jaru.ori.logic.desglose.CorredorRanking voCorredor;
+        CorredorRanking voCorredor;
 
         for (int i = 0; i < this.vCorredores.size(); i++) {
-            voCorredor = (jaru.ori.logic.desglose.CorredorRanking) this.vCorredores.elementAt(i);
+            voCorredor = (CorredorRanking) this.vCorredores.elementAt(i);
 
             if (voCorredor.getCCodCat().equals(this.cCatActual)) {
                 // Entries are numbered from 1 within the category. For example, the third matching
@@ -207,7 +206,7 @@ public class DesgloseWebIndependiente extends java.applet.Applet implements java
         this.getnTotal().setText("" + this.oCorredor.getNPuntos());
 
         for (int i = 0; i < this.oParametros.getNPruebas(); i++) {
-            jaru.ori.logic.desglose.Prueba pruebaActual = (Prueba) pvPruebas.elementAt(i);
+            Prueba pruebaActual = (Prueba) pvPruebas.elementAt(i);
             this.getnPrueba(i).setText("" + pruebaActual.getNPrueba());
             // An empty position leaves the position, points and corrected-points cells blank for
             // that race, and only the race number is shown.
