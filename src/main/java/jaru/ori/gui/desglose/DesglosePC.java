@@ -145,7 +145,7 @@ public class DesglosePC extends Frame
 	private void initialize() {
 		try {
 			// leemos los datos de los archivos y los depositamos en vectores
-			obtenerDatosXML();
+			obtenerDatosBinario();
 			// Se crean las listas en función de los parámetros obtenidos
 			lblPuesto = new Label[oParametros.getNPruebas()];
 			// All four label arrays have length NPruebas. Every loop and lazy getter indexes them
@@ -226,7 +226,7 @@ public class DesglosePC extends Frame
 	* 	<LI>Ranking» en variable vectorial vCorredores (clase CorredorRanking). 
 	* </UL>
 	*/
-	private void obtenerDatosXML() {
+	private void obtenerDatosBinario() {
 
 		try {
 
@@ -309,7 +309,7 @@ public class DesglosePC extends Frame
 	
     /**
 	* Se crea la lista de categorías disponibles en el club con el vector vCategos
-	* cargado por el método obtenerDatosXML().
+	* cargado por el método obtenerDatosBinario().
 	*/
 	private void creaCategorias() {
 		// Categories come out in vCategos order, which cambiaCategoria relies on to turn the

@@ -50,7 +50,7 @@ public class DesgloseWebIndependiente extends java.applet.Applet implements java
         }
     }
 
-    private void obtenerDatosXML() {
+    private void obtenerDatosBinario() {
 
         try {
 
@@ -250,7 +250,7 @@ public class DesgloseWebIndependiente extends java.applet.Applet implements java
             // The data must be loaded first, because the label arrays below are sized by
             // oParametros.getNPruebas(). If loading fails, oParametros stays null, the next line
             // throws, and the error only reaches handleException.
-            this.obtenerDatosXML();
+            this.obtenerDatosBinario();
 
             // All four arrays need one slot per race before any indexed getter is called, since
             // each getter reads its slot directly.

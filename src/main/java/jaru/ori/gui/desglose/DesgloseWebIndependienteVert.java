@@ -60,7 +60,7 @@ public class DesgloseWebIndependienteVert extends java.applet.Applet implements 
 	/**
 	 * Obtiene los parámetros, las categorías y el ranking de los ficheros binarios incluidos
 	 */
-	private void obtenerDatosXML() {
+	private void obtenerDatosBinario() {
 		// Any failure here is only printed; oParametros may then stay null, and init's later
 		// getNPruebas() calls throw a NullPointerException that handleException reports, leaving
 		// the applet without its components.
@@ -297,7 +297,7 @@ public class DesgloseWebIndependienteVert extends java.applet.Applet implements 
 
 		try {
 			//Obtención de los datos
-			obtenerDatosXML();
+			obtenerDatosBinario();
 
 			//Se inicializan los arrays
 			ivjcPuesto = new java.awt.Label[oParametros.getNPruebas()];
